@@ -1,0 +1,10 @@
+/* Stand-in for the 3D renderer (min3d and its engine), which draws nothing here: see README. */
+package engine.shapes;
+
+import engine.core.ModelPart;
+
+/** A part of the given width, height and depth; nothing draws it here. */
+public class Quad extends ModelPart {
+  public Quad(float width, float height, float depth) {
+  }
+}
