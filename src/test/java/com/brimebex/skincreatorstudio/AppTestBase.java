@@ -8,7 +8,6 @@ import android.widget.GridView;
 
 import com.android.vending.billing.BillingService;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,11 +32,6 @@ public abstract class AppTestBase {
   public void resetState() {
     // Static state outlives an activity, as it does in one app process.
     MainActivity.editMode = "new";
-    BillingService.getInstance().revokeAll();
-  }
-
-  @After
-  public void revokeGrants() {
     BillingService.getInstance().revokeAll();
   }
 

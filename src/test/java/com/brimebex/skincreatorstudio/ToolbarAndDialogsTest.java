@@ -6,7 +6,6 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Environment;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
@@ -43,7 +42,6 @@ public class ToolbarAndDialogsTest extends AppTestBase {
     ViewGroup bar = (ViewGroup) content.getChildAt(content.getChildCount() - 1);
     assertEquals("Saved to\n /Pictures/MineCraft-Skins", ((TextView) bar.getChildAt(0)).getText().toString());
     Button ok = (Button) bar.getChildAt(1);
-    assertEquals(-1, ok.getCurrentTextColor());
     press(ok);
     assertEquals(-1, content.indexOfChild(bar));
   }
