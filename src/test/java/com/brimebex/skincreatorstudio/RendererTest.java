@@ -1,22 +1,18 @@
 package com.brimebex.skincreatorstudio;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.os.Environment;
 import android.widget.Spinner;
 
 import com.brimebex.skincreatorstudio.io.SkinExporter;
 
 import org.junit.Test;
 
-import java.io.File;
 import java.lang.reflect.Proxy;
 import java.nio.IntBuffer;
 
 import javax.microedition.khronos.opengles.GL10;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 public class RendererTest extends AppTestBase {
 
@@ -54,18 +50,5 @@ public class RendererTest extends AppTestBase {
     assertEquals(0xFF000000, bitmap.getPixel(1, 1));
     assertEquals(0xFFFF0000, bitmap.getPixel(0, 0));
     assertEquals(0xFF0000FF, bitmap.getPixel(1, 0));
-  }
-
-  @Test
-  public void saveShareJpegWritesTheFileThatShareUrlNames() {
-    Bitmap skin = asset("skin/tan.png");
-
-    SkinExporter.saveShareJpeg(skin);
-
-    File shareFile = new File(Environment.getExternalStorageDirectory(), "Pictures/MineCraft-Skins/shareSkin.png");
-    assertTrue(SkinExporter.shareUrl.endsWith(shareFile.getPath()));
-    Bitmap written = BitmapFactory.decodeFile(shareFile.getPath());
-    assertEquals(64, written.getWidth());
-    assertEquals(64, written.getHeight());
   }
 }

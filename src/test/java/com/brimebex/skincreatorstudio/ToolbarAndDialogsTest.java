@@ -2,15 +2,19 @@ package com.brimebex.skincreatorstudio;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Environment;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
 import com.android.vending.billing.BillingService;
+import com.brimebex.skincreatorstudio.io.SkinExporter;
 import com.brimebex.skincreatorstudio.io.SkinManager;
 
 import org.junit.Test;
@@ -44,6 +48,27 @@ public class ToolbarAndDialogsTest extends AppTestBase {
     Button ok = (Button) bar.getChildAt(1);
     press(ok);
     assertEquals(-1, content.indexOfChild(bar));
+  }
+
+  @Test
+  public void shareWritesTheCapturedSurfaceAndOffersItInAChooser() {
+    start();
+    pick(0);
+    click(R.id.buttonShare);
+
+    Intent chooser = shadowOf(activity).getNextStartedActivity();
+    assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+    Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+    assertEquals(Intent.ACTION_SEND, share.getAction());
+    assertEquals("image/png", share.getType());
+    Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
+    assertEquals(Uri.parse(SkinExporter.shareUrl), stream);
+    File shareFile = new File(Environment.getExternalStorageDirectory(), "Pictures/MineCraft-Skins/shareSkin.png");
+    assertTrue(SkinExporter.shareUrl.endsWith(shareFile.getPath()));
+    Bitmap written = BitmapFactory.decodeFile(shareFile.getPath());
+    View surface = ((ViewGroup) activity.findViewById(R.id.scene1Holder)).getChildAt(0);
+    assertEquals(surface.getWidth(), written.getWidth());
+    assertEquals(surface.getHeight(), written.getHeight());
   }
 
   @Test
