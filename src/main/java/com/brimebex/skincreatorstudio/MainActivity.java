@@ -128,8 +128,8 @@ public class MainActivity extends RendererActivity implements AdapterView.OnItem
 
       else if (v.equals(saveButton)) {
         countAdImpression();
-        SkinPngSaver.savePng(displayedBitmap);
-        Snackbar.make(findViewById(android.R.id.content), "Saved to\n /Pictures/MineCraft-Skins", Snackbar.LENGTH_INDEFINITE).setAction("OK", snackbarActionListener).a(-1).show();
+        boolean saved = SkinPngSaver.savePng(displayedBitmap);
+        Snackbar.make(findViewById(android.R.id.content), (saved ? "Saved to" : "Could not save to") + "\n /Pictures/MineCraft-Skins", Snackbar.LENGTH_INDEFINITE).setAction("OK", snackbarActionListener).a(-1).show();
       }
 
       else if (v.equals(shareButton)) {
@@ -138,7 +138,9 @@ public class MainActivity extends RendererActivity implements AdapterView.OnItem
           @Override
           public void onBitmap(Bitmap bitmap) {
 
-            SkinExporter.saveShareJpeg(bitmap);
+            if (!SkinExporter.saveShareJpeg(bitmap)) {
+              return;
+            }
 
             // Share
             Intent share = new Intent(Intent.ACTION_SEND);
@@ -952,7 +954,7 @@ public class MainActivity extends RendererActivity implements AdapterView.OnItem
             .setPositiveButton("OK", new DialogInterface.OnClickListener() {
               @Override
               public void onClick(DialogInterface dialogInterface, int i) {
-
+                ActivityCompat.requestPermissions(MainActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, SkinManager.storagePermissionRequestCode);
               }
             })
             .show();

@@ -18,13 +18,17 @@ import com.brimebex.skincreatorstudio.io.SkinExporter;
 import com.brimebex.skincreatorstudio.io.SkinManager;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
+import java.io.IOException;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -69,6 +73,23 @@ public class ToolbarAndDialogsTest extends AppTestBase {
     View surface = ((ViewGroup) activity.findViewById(R.id.scene1Holder)).getChildAt(0);
     assertEquals(surface.getWidth(), written.getWidth());
     assertEquals(surface.getHeight(), written.getHeight());
+  }
+
+  @Test
+  public void saveAndShareClaimNoSuccessWhenTheFolderCannotBeMade() throws IOException {
+    File pictures = new File(Environment.getExternalStorageDirectory(), "Pictures");
+    pictures.mkdirs();
+    assertTrue(new File(pictures, "MineCraft-Skins").createNewFile());
+    start();
+    pick(0);
+
+    click(R.id.buttonSave);
+    ViewGroup content = activity.findViewById(android.R.id.content);
+    ViewGroup bar = (ViewGroup) content.getChildAt(content.getChildCount() - 1);
+    assertEquals("Could not save to\n /Pictures/MineCraft-Skins", ((TextView) bar.getChildAt(0)).getText().toString());
+
+    click(R.id.buttonShare);
+    assertNotEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
   }
 
   @Test
@@ -125,6 +146,17 @@ public class ToolbarAndDialogsTest extends AppTestBase {
     AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
     assertTrue(dialog.isShowing());
     assertEquals("You must allow access in order to save your Skins", shadowOf(dialog).getMessage().toString());
+  }
+
+  @Test
+  public void okOnThePermissionRationaleAsksForThePermission() {
+    shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+        .setShouldShowRequestPermissionRationale(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
+    start();
+    assertNull(shadowOf(activity).getLastRequestedPermission());
+
+    press(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+    assertEquals(SkinManager.storagePermissionRequestCode, shadowOf(activity).getLastRequestedPermission().requestCode);
   }
 
   private void countedActions(int count) {

@@ -20,13 +20,13 @@ public class SkinExporter {
 
 	/**
 	 * This is a file URI to the single fixed share file. It is set before the write, so it changes
-	 * even when writing fails.
+	 * even when writing fails; saveShareJpeg then returns false and the file is not shared.
 	 */
 	public static String shareUrl;
 	private static File shareFile;
 
-	//Method Save JPEG File used for share
-	public static void saveShareJpeg(Bitmap bmp)
+	//Method Save PNG File used for share; returns false when the file could not be written
+	public static boolean saveShareJpeg(Bitmap bmp)
 	{
 
 		String dir = Environment.getExternalStorageDirectory().getPath() + "/Pictures/" + "MineCraft-Skins" + "/";
@@ -38,21 +38,24 @@ public class SkinExporter {
 		String filename = "shareSkin.png";
 		shareFile = new File(filePath, filename);
 		shareUrl = "file:///" + Environment.getExternalStorageDirectory().getPath() + "/Pictures/" + "MineCraft-Skins/" + "shareSkin.png";
-		try {
-			FileOutputStream fos = new FileOutputStream(shareFile);
-			bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+		try (FileOutputStream fos = new FileOutputStream(shareFile)) {
+			if (!bmp.compress(Bitmap.CompressFormat.PNG, 100, fos)) {
+				return false;
+			}
 			fos.flush();
-			fos.close();
 
 		} catch (FileNotFoundException e) {
 			Log.e("GREC", e.getMessage(), e);
+			return false;
 		} catch (IOException e) {
 			Log.e("AMBI", e.getMessage(), e);
+			return false;
 		}
 
 		// Tell the media scanner about the new file so that it is
 		// immediately available to the user.
-		MediaScannerConnection.scanFile(MainActivity.getAppContext(), new String[] {shareFile.getPath() }, new String[] { "image/jpeg" }, null);
+		MediaScannerConnection.scanFile(MainActivity.getAppContext(), new String[] {shareFile.getPath() }, new String[] { "image/png" }, null);
+		return true;
 	}
 
 

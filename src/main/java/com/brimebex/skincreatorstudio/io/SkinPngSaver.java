@@ -17,9 +17,10 @@ public class SkinPngSaver {
 
     /**
      * Writes the bitmap as a PNG under Pictures/MineCraft-Skins on external storage. The
-     * millisecond timestamp in the name gives each save its own file.
+     * millisecond timestamp in the name gives each save its own file. Returns false when the file
+     * could not be written.
      */
-    public static void savePng(Bitmap bmp) {
+    public static boolean savePng(Bitmap bmp) {
         String dir = Environment.getExternalStorageDirectory().getPath() + "/Pictures/" + "MineCraft-Skins" + "/";
         File saveFile;
         File filePath = new File(dir);
@@ -28,23 +29,25 @@ public class SkinPngSaver {
         long time = System.currentTimeMillis();
 
         saveFile = new File(filePath, "CustomSkin-" + time + ".png");
-        try {
-            FileOutputStream fos = new FileOutputStream(saveFile);
+        try (FileOutputStream fos = new FileOutputStream(saveFile)) {
             // PNG is lossless, so the quality value 100 has no effect.
-            bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            if (!bmp.compress(Bitmap.CompressFormat.PNG, 100, fos)) {
+                return false;
+            }
             fos.flush();
-            fos.close();
 
         } catch (FileNotFoundException e) {
             Log.e("SKIN", e.getMessage(), e);
+            return false;
         } catch (IOException e) {
             Log.e("SKIN", e.getMessage(), e);
+            return false;
         }
 
         // Tell the media scanner about the new file so that it is
         // immediately available to the user.
         MediaScannerConnection.scanFile(MainActivity.getAppContext(), new String[] { saveFile.getPath() }, new String[] { "image/png" }, null);
-
+        return true;
     }
 
 }
