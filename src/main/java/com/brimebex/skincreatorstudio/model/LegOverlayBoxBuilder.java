@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import engine.TextureManager;
 import engine.core.ModelPart;
 import engine.primitives.Box;
-import engine.textures.TextureRef;
+import engine.texture.TextureRef;
 
 import com.brimebex.skincreatorstudio.MainActivity;
 
