@@ -7,7 +7,4 @@ import engine.texture.TextureRef;
 
 /** The texture references of a part. */
 public class TextureList extends ArrayList<TextureRef> {
-  public void a(TextureRef ref) {
-    add(ref);
-  }
 }

@@ -16,8 +16,4 @@ public class Number3d {
   public void set(float x, float y, float z) {
     setAll(x, y, z);
   }
-
-  public void a(float x, float y, float z) {
-    setAll(x, y, z);
-  }
 }

@@ -49,8 +49,7 @@ public class Snackbar {
     return this;
   }
 
-  /** Sets the action's text colour. */
-  public Snackbar a(int color) {
+  public Snackbar setActionTextColor(int color) {
     action.setTextColor(color);
     return this;
   }

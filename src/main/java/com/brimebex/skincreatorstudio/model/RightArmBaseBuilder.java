@@ -2,8 +2,10 @@ package com.brimebex.skincreatorstudio.model;
 
 import android.graphics.Bitmap;
 
-import b.b.f;
-import b.e.p;
+import engine.TextureManager;
+import engine.core.ModelPart;
+import engine.primitives.Box;
+import engine.texture.TextureRef;
 
 import com.brimebex.skincreatorstudio.MainActivity;
 
@@ -18,36 +20,36 @@ public class RightArmBaseBuilder {
     public static void buildRightArmBoxes() {
 
         // Create the modelparts
-        f top = new b.d.a_2(0.4f, 0, 0.4f);
-        f bottom = new b.d.a_2(0.4f, 0, 0.4f);
-        f layer1 = new b.d.a_2(0.4f, 0.4f, 0);
-        f layer1a = new b.d.a_2(0.4f, 0.4f, 0);
-        f layer1b = new b.d.a_2(0.4f, 0.4f, 0);
-        f layer3 = new b.d.a_2(0.4f, 0.4f, 0);
-        f layer3a = new b.d.a_2(0.4f, 0.4f, 0);
-        f layer3b = new b.d.a_2(0.4f, 0.4f, 0);
-        f layer2 = new b.d.a_2(0, 0.4f, 0.4f);
-        f layer2a = new b.d.a_2(0, 0.4f, 0.4f);
-        f layer2b = new b.d.a_2(0, 0.4f, 0.4f);
-        f layer4 = new b.d.a_2(0, 0.4f, 0.4f);
-        f layer4a = new b.d.a_2(0, 0.4f, 0.4f);
-        f layer4b = new b.d.a_2(0, 0.4f, 0.4f);
+        ModelPart top = new Box(0.4f, 0, 0.4f);
+        ModelPart bottom = new Box(0.4f, 0, 0.4f);
+        ModelPart layer1 = new Box(0.4f, 0.4f, 0);
+        ModelPart layer1a = new Box(0.4f, 0.4f, 0);
+        ModelPart layer1b = new Box(0.4f, 0.4f, 0);
+        ModelPart layer3 = new Box(0.4f, 0.4f, 0);
+        ModelPart layer3a = new Box(0.4f, 0.4f, 0);
+        ModelPart layer3b = new Box(0.4f, 0.4f, 0);
+        ModelPart layer2 = new Box(0, 0.4f, 0.4f);
+        ModelPart layer2a = new Box(0, 0.4f, 0.4f);
+        ModelPart layer2b = new Box(0, 0.4f, 0.4f);
+        ModelPart layer4 = new Box(0, 0.4f, 0.4f);
+        ModelPart layer4a = new Box(0, 0.4f, 0.4f);
+        ModelPart layer4b = new Box(0, 0.4f, 0.4f);
 
         // Move to correct layers
-        top.v().a(-0.6f, 0.8f, 0);
-        bottom.v().a(-0.6f, -0.4f, 0);
-        layer1.v().a(-0.6f, 0.6f, 0.2f);
-        layer1a.v().a(-0.6f, 0.2f, 0.2f);
-        layer1b.v().a(-0.6f, -0.2f, 0.2f);
-        layer3.v().a(-0.6f, 0.6f, -0.2f);
-        layer3a.v().a(-0.6f, 0.2f, -0.2f);
-        layer3b.v().a(-0.6f, -0.2f, -0.2f);
-        layer2.v().a(-0.4f, 0.6f, 0);
-        layer2a.v().a(-0.4f, 0.2f, 0);
-        layer2b.v().a(-0.4f, -0.2f, 0);
-        layer4.v().a(-0.8f, 0.6f, 0);
-        layer4a.v().a(-0.8f, 0.2f, 0);
-        layer4b.v().a(-0.8f, -0.2f, 0);
+        top.position().set(-0.6f, 0.8f, 0);
+        bottom.position().set(-0.6f, -0.4f, 0);
+        layer1.position().set(-0.6f, 0.6f, 0.2f);
+        layer1a.position().set(-0.6f, 0.2f, 0.2f);
+        layer1b.position().set(-0.6f, -0.2f, 0.2f);
+        layer3.position().set(-0.6f, 0.6f, -0.2f);
+        layer3a.position().set(-0.6f, 0.2f, -0.2f);
+        layer3b.position().set(-0.6f, -0.2f, -0.2f);
+        layer2.position().set(-0.4f, 0.6f, 0);
+        layer2a.position().set(-0.4f, 0.2f, 0);
+        layer2b.position().set(-0.4f, -0.2f, 0);
+        layer4.position().set(-0.8f, 0.6f, 0);
+        layer4a.position().set(-0.8f, 0.2f, 0);
+        layer4b.position().set(-0.8f, -0.2f, 0);
 
         // Add the model parts to the scene
         MainActivity.modelScene.a(top);
@@ -82,20 +84,20 @@ public class RightArmBaseBuilder {
         Bitmap ra2BottomBitmap = Bitmap.createBitmap(MainActivity.displayedBitmap, 48,16,4,4);
 
         // Add the bitmaps to the library
-        b.a_2.c().a(ra2Layer4Bitmap, "ra_front1", false);
-        b.a_2.c().a(ra2Layer4aBitmap, "ra_front2", false);
-        b.a_2.c().a(ra2Layer4bBitmap, "ra_front3", false);
-        b.a_2.c().a(ra2Layer2Bitmap, "ra_back1", false);
-        b.a_2.c().a(ra2Layer2aBitmap, "ra_back2", false);
-        b.a_2.c().a(ra2Layer2bBitmap, "ra_back3", false);
-        b.a_2.c().a(ra2Layer1Bitmap, "ra_left1", false);
-        b.a_2.c().a(ra2Layer1aBitmap, "ra_left2", false);
-        b.a_2.c().a(ra2Layer1bBitmap, "ra_left3", false);
-        b.a_2.c().a(ra2Layer3Bitmap, "ra_right1", false);
-        b.a_2.c().a(ra2Layer3aBitmap, "ra_right2", false);
-        b.a_2.c().a(ra2Layer3bBitmap, "ra_right3", false);
-        b.a_2.c().a(ra2TopBitmap, "ra_top", false);
-        b.a_2.c().a(ra2BottomBitmap, "ra_btm", false);
+        TextureManager.getInstance().addTexture(ra2Layer4Bitmap, "ra_front1", false);
+        TextureManager.getInstance().addTexture(ra2Layer4aBitmap, "ra_front2", false);
+        TextureManager.getInstance().addTexture(ra2Layer4bBitmap, "ra_front3", false);
+        TextureManager.getInstance().addTexture(ra2Layer2Bitmap, "ra_back1", false);
+        TextureManager.getInstance().addTexture(ra2Layer2aBitmap, "ra_back2", false);
+        TextureManager.getInstance().addTexture(ra2Layer2bBitmap, "ra_back3", false);
+        TextureManager.getInstance().addTexture(ra2Layer1Bitmap, "ra_left1", false);
+        TextureManager.getInstance().addTexture(ra2Layer1aBitmap, "ra_left2", false);
+        TextureManager.getInstance().addTexture(ra2Layer1bBitmap, "ra_left3", false);
+        TextureManager.getInstance().addTexture(ra2Layer3Bitmap, "ra_right1", false);
+        TextureManager.getInstance().addTexture(ra2Layer3aBitmap, "ra_right2", false);
+        TextureManager.getInstance().addTexture(ra2Layer3bBitmap, "ra_right3", false);
+        TextureManager.getInstance().addTexture(ra2TopBitmap, "ra_top", false);
+        TextureManager.getInstance().addTexture(ra2BottomBitmap, "ra_btm", false);
 
         // Free memory with the bitmaps
         ra2Layer4Bitmap.recycle();
@@ -114,36 +116,36 @@ public class RightArmBaseBuilder {
         ra2BottomBitmap.recycle();
 
         // Create the texture references
-        p ra2Layer4Ref = new p("ra_front1");
-        p ra2Layer4aRef = new p("ra_front2");
-        p ra2Layer4bRef = new p("ra_front3");
-        p ra2Layer2Ref = new p("ra_back1");
-        p ra2Layer2aRef = new p("ra_back2");
-        p ra2Layer2bRef = new p("ra_back3");
-        p ra2Layer3Ref = new p("ra_right1");
-        p ra2Layer3aRef = new p("ra_right2");
-        p ra2Layer3bRef = new p("ra_right3");
-        p ra2Layer1Ref = new p("ra_left1");
-        p ra2Layer1aRef = new p("ra_left2");
-        p ra2Layer1bRef = new p("ra_left3");
-        p ra2TopRef = new p("ra_top");
-        p ra2BottomRef = new p("ra_btm");
+        TextureRef ra2Layer4Ref = new TextureRef("ra_front1");
+        TextureRef ra2Layer4aRef = new TextureRef("ra_front2");
+        TextureRef ra2Layer4bRef = new TextureRef("ra_front3");
+        TextureRef ra2Layer2Ref = new TextureRef("ra_back1");
+        TextureRef ra2Layer2aRef = new TextureRef("ra_back2");
+        TextureRef ra2Layer2bRef = new TextureRef("ra_back3");
+        TextureRef ra2Layer3Ref = new TextureRef("ra_right1");
+        TextureRef ra2Layer3aRef = new TextureRef("ra_right2");
+        TextureRef ra2Layer3bRef = new TextureRef("ra_right3");
+        TextureRef ra2Layer1Ref = new TextureRef("ra_left1");
+        TextureRef ra2Layer1aRef = new TextureRef("ra_left2");
+        TextureRef ra2Layer1bRef = new TextureRef("ra_left3");
+        TextureRef ra2TopRef = new TextureRef("ra_top");
+        TextureRef ra2BottomRef = new TextureRef("ra_btm");
 
         // Apply texture references to modelparts
-        layer1.e().a(ra2Layer4Ref);
-        layer1a.e().a(ra2Layer4aRef);
-        layer1b.e().a(ra2Layer4bRef);
-        layer3.e().a(ra2Layer2Ref);
-        layer3a.e().a(ra2Layer2aRef);
-        layer3b.e().a(ra2Layer2bRef);
-        layer2.e().a(ra2Layer1Ref);
-        layer2a.e().a(ra2Layer1aRef);
-        layer2b.e().a(ra2Layer1bRef);
-        layer4.e().a(ra2Layer3Ref);
-        layer4a.e().a(ra2Layer3aRef);
-        layer4b.e().a(ra2Layer3bRef);
-        top.e().a(ra2TopRef);
-        bottom.e().a(ra2BottomRef);
+        layer1.textures().add(ra2Layer4Ref);
+        layer1a.textures().add(ra2Layer4aRef);
+        layer1b.textures().add(ra2Layer4bRef);
+        layer3.textures().add(ra2Layer2Ref);
+        layer3a.textures().add(ra2Layer2aRef);
+        layer3b.textures().add(ra2Layer2bRef);
+        layer2.textures().add(ra2Layer1Ref);
+        layer2a.textures().add(ra2Layer1aRef);
+        layer2b.textures().add(ra2Layer1bRef);
+        layer4.textures().add(ra2Layer3Ref);
+        layer4a.textures().add(ra2Layer3aRef);
+        layer4b.textures().add(ra2Layer3bRef);
+        top.textures().add(ra2TopRef);
+        bottom.textures().add(ra2BottomRef);
 
     }
 }

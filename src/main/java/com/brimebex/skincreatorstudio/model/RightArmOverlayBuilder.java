@@ -2,8 +2,10 @@ package com.brimebex.skincreatorstudio.model;
 
 import android.graphics.Bitmap;
 
-import b.b.f;
-import b.e.p;
+import engine.TextureManager;
+import engine.core.ModelPart;
+import engine.primitives.Box;
+import engine.texture.TextureRef;
 
 import com.brimebex.skincreatorstudio.MainActivity;
 
@@ -16,30 +18,30 @@ public class RightArmOverlayBuilder {
     public static void buildRightArmOverlayBoxes() {
 
         // Create the modelparts
-        f layer5 = new b.d.a_2(0.4f, 0, 0.4f);
-        f layer5a = new b.d.a_2(0.4f, 0, 0.4f);
-        f layer5b = new b.d.a_2(0.4f, 0.4f, 0);
-        f layer5c = new b.d.a_2(0.4f, 0.4f, 0);
-        f layer5d = new b.d.a_2(0.4f, 0.4f, 0);
-        f layer7 = new b.d.a_2(0.4f, 0.4f, 0);
-        f layer7a = new b.d.a_2(0.4f, 0.4f, 0);
-        f layer7b = new b.d.a_2(0.4f, 0.4f, 0);
-        f layer6 = new b.d.a_2(0, 0.4f, 0.4f);
-        f layer6a = new b.d.a_2(0, 0.4f, 0.4f);
-        f layer6b = new b.d.a_2(0, 0.4f, 0.4f);
+        ModelPart layer5 = new Box(0.4f, 0, 0.4f);
+        ModelPart layer5a = new Box(0.4f, 0, 0.4f);
+        ModelPart layer5b = new Box(0.4f, 0.4f, 0);
+        ModelPart layer5c = new Box(0.4f, 0.4f, 0);
+        ModelPart layer5d = new Box(0.4f, 0.4f, 0);
+        ModelPart layer7 = new Box(0.4f, 0.4f, 0);
+        ModelPart layer7a = new Box(0.4f, 0.4f, 0);
+        ModelPart layer7b = new Box(0.4f, 0.4f, 0);
+        ModelPart layer6 = new Box(0, 0.4f, 0.4f);
+        ModelPart layer6a = new Box(0, 0.4f, 0.4f);
+        ModelPart layer6b = new Box(0, 0.4f, 0.4f);
 
         // Move to correct layers
-        layer5.v().a(-0.6f,0.801f,0);
-        layer5a.v().a(-0.6f,-0.401f,0);
-        layer5b.v().a(-0.6f,0.6f,0.201f);
-        layer5c.v().a(-0.6f,0.2f,0.201f);
-        layer5d.v().a(-0.6f,-0.2f,0.201f);
-        layer7.v().a(-0.6f,0.6f,-0.201f);
-        layer7a.v().a(-0.6f,0.2f,-0.201f);
-        layer7b.v().a(-0.6f,-0.2f,-0.201f);
-        layer6.v().a(-0.801f,0.6f,0);
-        layer6a.v().a(-0.801f,0.2f,0);
-        layer6b.v().a(-0.801f,-0.2f,0);
+        layer5.position().set(-0.6f,0.801f,0);
+        layer5a.position().set(-0.6f,-0.401f,0);
+        layer5b.position().set(-0.6f,0.6f,0.201f);
+        layer5c.position().set(-0.6f,0.2f,0.201f);
+        layer5d.position().set(-0.6f,-0.2f,0.201f);
+        layer7.position().set(-0.6f,0.6f,-0.201f);
+        layer7a.position().set(-0.6f,0.2f,-0.201f);
+        layer7b.position().set(-0.6f,-0.2f,-0.201f);
+        layer6.position().set(-0.801f,0.6f,0);
+        layer6a.position().set(-0.801f,0.2f,0);
+        layer6b.position().set(-0.801f,-0.2f,0);
 
         // Add the model parts to the scene
         MainActivity.modelScene.a(layer5);
@@ -68,17 +70,17 @@ public class RightArmOverlayBuilder {
         Bitmap r2a2BottomBitmap = Bitmap.createBitmap(MainActivity.displayedBitmap, 48,32,4,4);
 
         // Add the bitmaps to the library
-        b.a_2.c().a(r2a2Layer5Bitmap, "r2a_front1", false);
-        b.a_2.c().a(r2a2Layer5aBitmap, "r2a_front2", false);
-        b.a_2.c().a(r2a2Layer5bBitmap, "r2a_front3", false);
-        b.a_2.c().a(r2a2Layer7Bitmap, "r2a_back1", false);
-        b.a_2.c().a(r2a2Layer7aBitmap, "r2a_back2", false);
-        b.a_2.c().a(r2a2Layer7bBitmap, "r2a_back3", false);
-        b.a_2.c().a(r2a2Layer6Bitmap, "r2a_right1", false);
-        b.a_2.c().a(r2a2Layer6aBitmap, "r2a_right2", false);
-        b.a_2.c().a(r2a2Layer6bBitmap, "r2a_right3", false);
-        b.a_2.c().a(r2a2TopBitmap, "r2a_top", false);
-        b.a_2.c().a(r2a2BottomBitmap, "r2a_btm", false);
+        TextureManager.getInstance().addTexture(r2a2Layer5Bitmap, "r2a_front1", false);
+        TextureManager.getInstance().addTexture(r2a2Layer5aBitmap, "r2a_front2", false);
+        TextureManager.getInstance().addTexture(r2a2Layer5bBitmap, "r2a_front3", false);
+        TextureManager.getInstance().addTexture(r2a2Layer7Bitmap, "r2a_back1", false);
+        TextureManager.getInstance().addTexture(r2a2Layer7aBitmap, "r2a_back2", false);
+        TextureManager.getInstance().addTexture(r2a2Layer7bBitmap, "r2a_back3", false);
+        TextureManager.getInstance().addTexture(r2a2Layer6Bitmap, "r2a_right1", false);
+        TextureManager.getInstance().addTexture(r2a2Layer6aBitmap, "r2a_right2", false);
+        TextureManager.getInstance().addTexture(r2a2Layer6bBitmap, "r2a_right3", false);
+        TextureManager.getInstance().addTexture(r2a2TopBitmap, "r2a_top", false);
+        TextureManager.getInstance().addTexture(r2a2BottomBitmap, "r2a_btm", false);
 
         // Free memory with the bitmaps
         r2a2Layer5Bitmap.recycle();
@@ -94,30 +96,30 @@ public class RightArmOverlayBuilder {
         r2a2BottomBitmap.recycle();
 
         // Create the texture references
-        p r2a2Layer5Ref = new p("r2a_front1");
-        p r2a2Layer5aRef = new p("r2a_front2");
-        p r2a2Layer5bRef = new p("r2a_front3");
-        p r2a2Layer7Ref = new p("r2a_back1");
-        p r2a2Layer7aRef = new p("r2a_back2");
-        p r2a2Layer7bRef = new p("r2a_back3");
-        p r2a2Layer6Ref = new p("r2a_right1");
-        p r2a2Layer6aRef = new p("r2a_right2");
-        p r2a2Layer6bRef = new p("r2a_right3");
-        p r2a2TopRef = new p("r2a_top");
-        p r2a2BottomRef = new p("r2a_btm");
+        TextureRef r2a2Layer5Ref = new TextureRef("r2a_front1");
+        TextureRef r2a2Layer5aRef = new TextureRef("r2a_front2");
+        TextureRef r2a2Layer5bRef = new TextureRef("r2a_front3");
+        TextureRef r2a2Layer7Ref = new TextureRef("r2a_back1");
+        TextureRef r2a2Layer7aRef = new TextureRef("r2a_back2");
+        TextureRef r2a2Layer7bRef = new TextureRef("r2a_back3");
+        TextureRef r2a2Layer6Ref = new TextureRef("r2a_right1");
+        TextureRef r2a2Layer6aRef = new TextureRef("r2a_right2");
+        TextureRef r2a2Layer6bRef = new TextureRef("r2a_right3");
+        TextureRef r2a2TopRef = new TextureRef("r2a_top");
+        TextureRef r2a2BottomRef = new TextureRef("r2a_btm");
 
         // Apply texture references to modelparts
-        layer5b.e().a(r2a2Layer5Ref);
-        layer5c.e().a(r2a2Layer5aRef);
-        layer5d.e().a(r2a2Layer5bRef);
-        layer7.e().a(r2a2Layer7Ref);
-        layer7a.e().a(r2a2Layer7aRef);
-        layer7b.e().a(r2a2Layer7bRef);
-        layer6.e().a(r2a2Layer6Ref);
-        layer6a.e().a(r2a2Layer6aRef);
-        layer6b.e().a(r2a2Layer6bRef);
-        layer5.e().a(r2a2TopRef);
-        layer5a.e().a(r2a2BottomRef);
+        layer5b.textures().add(r2a2Layer5Ref);
+        layer5c.textures().add(r2a2Layer5aRef);
+        layer5d.textures().add(r2a2Layer5bRef);
+        layer7.textures().add(r2a2Layer7Ref);
+        layer7a.textures().add(r2a2Layer7aRef);
+        layer7b.textures().add(r2a2Layer7bRef);
+        layer6.textures().add(r2a2Layer6Ref);
+        layer6a.textures().add(r2a2Layer6aRef);
+        layer6b.textures().add(r2a2Layer6bRef);
+        layer5.textures().add(r2a2TopRef);
+        layer5a.textures().add(r2a2BottomRef);
 
     }
 }

@@ -2,8 +2,10 @@ package com.brimebex.skincreatorstudio.model;
 
 import android.graphics.Bitmap;
 
-import b.b.f;
-import b.e.p;
+import engine.TextureManager;
+import engine.core.ModelPart;
+import engine.primitives.Box;
+import engine.texture.TextureRef;
 
 import com.brimebex.skincreatorstudio.MainActivity;
 
@@ -17,36 +19,36 @@ public class RightLegBaseBuilder {
     public static void buildRightLegBoxes() {
 
         // Create the modelparts
-        f top = new b.d.a_2(0.4f, 0, 0.4f);
-        f bottom = new b.d.a_2(0.4f, 0, 0.4f);
-        f layer1 = new b.d.a_2(0.4f, 0.4f, 0);
-        f layer1a = new b.d.a_2(0.4f, 0.4f, 0);
-        f layer1b = new b.d.a_2(0.4f, 0.4f, 0);
-        f layer3 = new b.d.a_2(0.4f, 0.4f, 0);
-        f layer3a = new b.d.a_2(0.4f, 0.4f, 0);
-        f layer3b = new b.d.a_2(0.4f, 0.4f, 0);
-        f layer2 = new b.d.a_2(0, 0.4f, 0.4f);
-        f layer2a = new b.d.a_2(0, 0.4f, 0.4f);
-        f layer2b = new b.d.a_2(0, 0.4f, 0.4f);
-        f layer4 = new b.d.a_2(0, 0.4f, 0.4f);
-        f layer4a = new b.d.a_2(0, 0.4f, 0.4f);
-        f layer4b = new b.d.a_2(0, 0.4f, 0.4f);
+        ModelPart top = new Box(0.4f, 0, 0.4f);
+        ModelPart bottom = new Box(0.4f, 0, 0.4f);
+        ModelPart layer1 = new Box(0.4f, 0.4f, 0);
+        ModelPart layer1a = new Box(0.4f, 0.4f, 0);
+        ModelPart layer1b = new Box(0.4f, 0.4f, 0);
+        ModelPart layer3 = new Box(0.4f, 0.4f, 0);
+        ModelPart layer3a = new Box(0.4f, 0.4f, 0);
+        ModelPart layer3b = new Box(0.4f, 0.4f, 0);
+        ModelPart layer2 = new Box(0, 0.4f, 0.4f);
+        ModelPart layer2a = new Box(0, 0.4f, 0.4f);
+        ModelPart layer2b = new Box(0, 0.4f, 0.4f);
+        ModelPart layer4 = new Box(0, 0.4f, 0.4f);
+        ModelPart layer4a = new Box(0, 0.4f, 0.4f);
+        ModelPart layer4b = new Box(0, 0.4f, 0.4f);
 
         // Move to correct layers
-        top.v().a(-0.2f,-0.4f,0);
-        bottom.v().a(-0.2f,-1.6f,0);
-        layer1.v().a(-0.2f,-0.6f,0.2f);
-        layer1a.v().a(-0.2f,-1,0.2f);
-        layer1b.v().a(-0.2f,-1.4f,0.2f);
-        layer3.v().a(-0.2f,-0.6f,-0.2f);
-        layer3a.v().a(-0.2f,-1,-0.2f);
-        layer3b.v().a(-0.2f,-1.4f,-0.2f);
-        layer2.v().a(0,-0.6f,0);
-        layer2a.v().a(0,-1,0);
-        layer2b.v().a(0,-1.4f,0);
-        layer4.v().a(-0.4f,-0.6f,0);
-        layer4a.v().a(-0.4f,-1,0);
-        layer4b.v().a(-0.4f,-1.4f,0);
+        top.position().set(-0.2f,-0.4f,0);
+        bottom.position().set(-0.2f,-1.6f,0);
+        layer1.position().set(-0.2f,-0.6f,0.2f);
+        layer1a.position().set(-0.2f,-1,0.2f);
+        layer1b.position().set(-0.2f,-1.4f,0.2f);
+        layer3.position().set(-0.2f,-0.6f,-0.2f);
+        layer3a.position().set(-0.2f,-1,-0.2f);
+        layer3b.position().set(-0.2f,-1.4f,-0.2f);
+        layer2.position().set(0,-0.6f,0);
+        layer2a.position().set(0,-1,0);
+        layer2b.position().set(0,-1.4f,0);
+        layer4.position().set(-0.4f,-0.6f,0);
+        layer4a.position().set(-0.4f,-1,0);
+        layer4b.position().set(-0.4f,-1.4f,0);
 
         // Add the model parts to the scene
         MainActivity.modelScene.a(top);
@@ -81,20 +83,20 @@ public class RightLegBaseBuilder {
         Bitmap rl2BottomBitmap = Bitmap.createBitmap(MainActivity.displayedBitmap, 8,16,4,4);
 
         // Add the bitmaps to the library
-        b.a_2.c().a(rl2Layer4Bitmap, "rl_front1", false);
-        b.a_2.c().a(rl2Layer4aBitmap, "rl_front2", false);
-        b.a_2.c().a(rl2Layer4bBitmap, "rl_front3", false);
-        b.a_2.c().a(rl2Layer2Bitmap, "rl_back1", false);
-        b.a_2.c().a(rl2Layer2aBitmap, "rl_back2", false);
-        b.a_2.c().a(rl2Layer2bBitmap, "rl_back3", false);
-        b.a_2.c().a(rl2Layer1Bitmap, "rl_left1", false);
-        b.a_2.c().a(rl2Layer1aBitmap, "rl_left2", false);
-        b.a_2.c().a(rl2Layer1bBitmap, "rl_left3", false);
-        b.a_2.c().a(rl2Layer3Bitmap, "rl_right1", false);
-        b.a_2.c().a(rl2Layer3aBitmap, "rl_right2", false);
-        b.a_2.c().a(rl2Layer3bBitmap, "rl_right3", false);
-        b.a_2.c().a(rl2TopBitmap, "rl_top", false);
-        b.a_2.c().a(rl2BottomBitmap, "rl_btm", false);
+        TextureManager.getInstance().addTexture(rl2Layer4Bitmap, "rl_front1", false);
+        TextureManager.getInstance().addTexture(rl2Layer4aBitmap, "rl_front2", false);
+        TextureManager.getInstance().addTexture(rl2Layer4bBitmap, "rl_front3", false);
+        TextureManager.getInstance().addTexture(rl2Layer2Bitmap, "rl_back1", false);
+        TextureManager.getInstance().addTexture(rl2Layer2aBitmap, "rl_back2", false);
+        TextureManager.getInstance().addTexture(rl2Layer2bBitmap, "rl_back3", false);
+        TextureManager.getInstance().addTexture(rl2Layer1Bitmap, "rl_left1", false);
+        TextureManager.getInstance().addTexture(rl2Layer1aBitmap, "rl_left2", false);
+        TextureManager.getInstance().addTexture(rl2Layer1bBitmap, "rl_left3", false);
+        TextureManager.getInstance().addTexture(rl2Layer3Bitmap, "rl_right1", false);
+        TextureManager.getInstance().addTexture(rl2Layer3aBitmap, "rl_right2", false);
+        TextureManager.getInstance().addTexture(rl2Layer3bBitmap, "rl_right3", false);
+        TextureManager.getInstance().addTexture(rl2TopBitmap, "rl_top", false);
+        TextureManager.getInstance().addTexture(rl2BottomBitmap, "rl_btm", false);
 
         // Free memory with the bitmaps
         rl2Layer4Bitmap.recycle();
@@ -113,36 +115,36 @@ public class RightLegBaseBuilder {
         rl2BottomBitmap.recycle();
 
         // Create the texture references
-        p rl2Layer4Ref = new p("rl_front1");
-        p rl2Layer4aRef = new p("rl_front2");
-        p rl2Layer4bRef = new p("rl_front3");
-        p rl2Layer2Ref = new p("rl_back1");
-        p rl2Layer2aRef = new p("rl_back2");
-        p rl2Layer2bRef = new p("rl_back3");
-        p rl2Layer3Ref = new p("rl_right1");
-        p rl2Layer3aRef = new p("rl_right2");
-        p rl2Layer3bRef = new p("rl_right3");
-        p rl2Layer1Ref = new p("rl_left1");
-        p rl2Layer1aRef = new p("rl_left2");
-        p rl2Layer1bRef = new p("rl_left3");
-        p rl2TopRef = new p("rl_top");
-        p rl2BottomRef = new p("rl_btm");
+        TextureRef rl2Layer4Ref = new TextureRef("rl_front1");
+        TextureRef rl2Layer4aRef = new TextureRef("rl_front2");
+        TextureRef rl2Layer4bRef = new TextureRef("rl_front3");
+        TextureRef rl2Layer2Ref = new TextureRef("rl_back1");
+        TextureRef rl2Layer2aRef = new TextureRef("rl_back2");
+        TextureRef rl2Layer2bRef = new TextureRef("rl_back3");
+        TextureRef rl2Layer3Ref = new TextureRef("rl_right1");
+        TextureRef rl2Layer3aRef = new TextureRef("rl_right2");
+        TextureRef rl2Layer3bRef = new TextureRef("rl_right3");
+        TextureRef rl2Layer1Ref = new TextureRef("rl_left1");
+        TextureRef rl2Layer1aRef = new TextureRef("rl_left2");
+        TextureRef rl2Layer1bRef = new TextureRef("rl_left3");
+        TextureRef rl2TopRef = new TextureRef("rl_top");
+        TextureRef rl2BottomRef = new TextureRef("rl_btm");
 
         // Apply texture references to modelparts
-        layer1.e().a(rl2Layer4Ref);
-        layer1a.e().a(rl2Layer4aRef);
-        layer1b.e().a(rl2Layer4bRef);
-        layer3.e().a(rl2Layer2Ref);
-        layer3a.e().a(rl2Layer2aRef);
-        layer3b.e().a(rl2Layer2bRef);
-        layer2.e().a(rl2Layer1Ref);
-        layer2a.e().a(rl2Layer1aRef);
-        layer2b.e().a(rl2Layer1bRef);
-        layer4.e().a(rl2Layer3Ref);
-        layer4a.e().a(rl2Layer3aRef);
-        layer4b.e().a(rl2Layer3bRef);
-        top.e().a(rl2TopRef);
-        bottom.e().a(rl2BottomRef);
+        layer1.textures().add(rl2Layer4Ref);
+        layer1a.textures().add(rl2Layer4aRef);
+        layer1b.textures().add(rl2Layer4bRef);
+        layer3.textures().add(rl2Layer2Ref);
+        layer3a.textures().add(rl2Layer2aRef);
+        layer3b.textures().add(rl2Layer2bRef);
+        layer2.textures().add(rl2Layer1Ref);
+        layer2a.textures().add(rl2Layer1aRef);
+        layer2b.textures().add(rl2Layer1bRef);
+        layer4.textures().add(rl2Layer3Ref);
+        layer4a.textures().add(rl2Layer3aRef);
+        layer4b.textures().add(rl2Layer3bRef);
+        top.textures().add(rl2TopRef);
+        bottom.textures().add(rl2BottomRef);
 
     }
 }

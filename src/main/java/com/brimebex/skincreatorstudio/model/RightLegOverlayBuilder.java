@@ -2,8 +2,10 @@ package com.brimebex.skincreatorstudio.model;
 
 import android.graphics.Bitmap;
 
-import b.b.f;
-import b.e.p;
+import engine.TextureManager;
+import engine.core.ModelPart;
+import engine.primitives.Box;
+import engine.texture.TextureRef;
 
 import com.brimebex.skincreatorstudio.MainActivity;
 
@@ -17,26 +19,26 @@ public class RightLegOverlayBuilder {
     public static void buildRightLegOverlayBoxes() {
 
         // Create the modelparts
-        f layer5 = new b.d.a_2(0.4f, 0.4f, 0);
-        f layer5a = new b.d.a_2(0.4f, 0.4f, 0);
-        f layer5b = new b.d.a_2(0.4f, 0.4f, 0);
-        f layer7 = new b.d.a_2(0.4f, 0.4f, 0);
-        f layer7a = new b.d.a_2(0.4f, 0.4f, 0);
-        f layer7b = new b.d.a_2(0.4f, 0.4f, 0);
-        f layer6 = new b.d.a_2(0, 0.4f, 0.4f);
-        f layer6a = new b.d.a_2(0, 0.4f, 0.4f);
-        f layer6b = new b.d.a_2(0, 0.4f, 0.4f);
+        ModelPart layer5 = new Box(0.4f, 0.4f, 0);
+        ModelPart layer5a = new Box(0.4f, 0.4f, 0);
+        ModelPart layer5b = new Box(0.4f, 0.4f, 0);
+        ModelPart layer7 = new Box(0.4f, 0.4f, 0);
+        ModelPart layer7a = new Box(0.4f, 0.4f, 0);
+        ModelPart layer7b = new Box(0.4f, 0.4f, 0);
+        ModelPart layer6 = new Box(0, 0.4f, 0.4f);
+        ModelPart layer6a = new Box(0, 0.4f, 0.4f);
+        ModelPart layer6b = new Box(0, 0.4f, 0.4f);
 
         // Move to correct layers
-        layer5.v().a(-0.2f,-0.6f,0.201f);
-        layer5a.v().a(-0.2f,-1,0.201f);
-        layer5b.v().a(-0.2f,-1.4f,0.201f);
-        layer7.v().a(-0.2f,-0.6f,-0.201f);
-        layer7a.v().a(-0.2f,-1,-0.201f);
-        layer7b.v().a(-0.2f,-1.4f,-0.201f);
-        layer6.v().a(-0.401f,-0.6f,0.0f);
-        layer6a.v().a(-0.401f,-1,0.0f);
-        layer6b.v().a(-0.401f,-1.4f,0.0f);
+        layer5.position().set(-0.2f,-0.6f,0.201f);
+        layer5a.position().set(-0.2f,-1,0.201f);
+        layer5b.position().set(-0.2f,-1.4f,0.201f);
+        layer7.position().set(-0.2f,-0.6f,-0.201f);
+        layer7a.position().set(-0.2f,-1,-0.201f);
+        layer7b.position().set(-0.2f,-1.4f,-0.201f);
+        layer6.position().set(-0.401f,-0.6f,0.0f);
+        layer6a.position().set(-0.401f,-1,0.0f);
+        layer6b.position().set(-0.401f,-1.4f,0.0f);
 
         // Add the model parts to the scene
         MainActivity.modelScene.a(layer5);
@@ -61,15 +63,15 @@ public class RightLegOverlayBuilder {
         Bitmap r2l2Layer6bBitmap = Bitmap.createBitmap(MainActivity.displayedBitmap, 0,44,4,4);
 
         // Add the bitmaps to the library
-        b.a_2.c().a(r2l2Layer5Bitmap, "r2l_front1", false);
-        b.a_2.c().a(r2l2Layer5aBitmap, "r2l_front2", false);
-        b.a_2.c().a(r2l2Layer5bBitmap, "r2l_front3", false);
-        b.a_2.c().a(r2l2Layer7Bitmap, "r2l_back1", false);
-        b.a_2.c().a(r2l2Layer7aBitmap, "r2l_back2", false);
-        b.a_2.c().a(r2l2Layer7bBitmap, "r2l_back3", false);
-        b.a_2.c().a(r2l2Layer6Bitmap, "r2l_right1", false);
-        b.a_2.c().a(r2l2Layer6aBitmap, "r2l_right2", false);
-        b.a_2.c().a(r2l2Layer6bBitmap, "r2l_right3", false);
+        TextureManager.getInstance().addTexture(r2l2Layer5Bitmap, "r2l_front1", false);
+        TextureManager.getInstance().addTexture(r2l2Layer5aBitmap, "r2l_front2", false);
+        TextureManager.getInstance().addTexture(r2l2Layer5bBitmap, "r2l_front3", false);
+        TextureManager.getInstance().addTexture(r2l2Layer7Bitmap, "r2l_back1", false);
+        TextureManager.getInstance().addTexture(r2l2Layer7aBitmap, "r2l_back2", false);
+        TextureManager.getInstance().addTexture(r2l2Layer7bBitmap, "r2l_back3", false);
+        TextureManager.getInstance().addTexture(r2l2Layer6Bitmap, "r2l_right1", false);
+        TextureManager.getInstance().addTexture(r2l2Layer6aBitmap, "r2l_right2", false);
+        TextureManager.getInstance().addTexture(r2l2Layer6bBitmap, "r2l_right3", false);
 
         // Free memory with the bitmaps
         r2l2Layer5Bitmap.recycle();
@@ -83,26 +85,26 @@ public class RightLegOverlayBuilder {
         r2l2Layer6bBitmap.recycle();
 
         // Create the texture references
-        p r2l2Layer5Ref = new p("r2l_front1");
-        p r2l2Layer5aRef = new p("r2l_front2");
-        p r2l2Layer5bRef = new p("r2l_front3");
-        p r2l2Layer7Ref = new p("r2l_back1");
-        p r2l2Layer7aRef = new p("r2l_back2");
-        p r2l2Layer7bRef = new p("r2l_back3");
-        p r2l2Layer6Ref = new p("r2l_right1");
-        p r2l2Layer6aRef = new p("r2l_right2");
-        p r2l2Layer6bRef = new p("r2l_right3");
+        TextureRef r2l2Layer5Ref = new TextureRef("r2l_front1");
+        TextureRef r2l2Layer5aRef = new TextureRef("r2l_front2");
+        TextureRef r2l2Layer5bRef = new TextureRef("r2l_front3");
+        TextureRef r2l2Layer7Ref = new TextureRef("r2l_back1");
+        TextureRef r2l2Layer7aRef = new TextureRef("r2l_back2");
+        TextureRef r2l2Layer7bRef = new TextureRef("r2l_back3");
+        TextureRef r2l2Layer6Ref = new TextureRef("r2l_right1");
+        TextureRef r2l2Layer6aRef = new TextureRef("r2l_right2");
+        TextureRef r2l2Layer6bRef = new TextureRef("r2l_right3");
 
         // Apply texture references to modelparts
-        layer5.e().a(r2l2Layer5Ref);
-        layer5a.e().a(r2l2Layer5aRef);
-        layer5b.e().a(r2l2Layer5bRef);
-        layer7.e().a(r2l2Layer7Ref);
-        layer7a.e().a(r2l2Layer7aRef);
-        layer7b.e().a(r2l2Layer7bRef);
-        layer6.e().a(r2l2Layer6Ref);
-        layer6a.e().a(r2l2Layer6aRef);
-        layer6b.e().a(r2l2Layer6bRef);
+        layer5.textures().add(r2l2Layer5Ref);
+        layer5a.textures().add(r2l2Layer5aRef);
+        layer5b.textures().add(r2l2Layer5bRef);
+        layer7.textures().add(r2l2Layer7Ref);
+        layer7a.textures().add(r2l2Layer7aRef);
+        layer7b.textures().add(r2l2Layer7bRef);
+        layer6.textures().add(r2l2Layer6Ref);
+        layer6a.textures().add(r2l2Layer6aRef);
+        layer6b.textures().add(r2l2Layer6bRef);
 
     }
 }
