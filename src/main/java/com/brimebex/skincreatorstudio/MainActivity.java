@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.PixelFormat;
 import android.net.Uri;
 import android.support.design.widget.Snackbar;
@@ -129,7 +130,7 @@ public class MainActivity extends RendererActivity implements AdapterView.OnItem
       else if (v.equals(saveButton)) {
         countAdImpression();
         boolean saved = SkinPngSaver.savePng(displayedBitmap);
-        Snackbar.make(findViewById(android.R.id.content), (saved ? "Saved to" : "Could not save to") + "\n /Pictures/MineCraft-Skins", Snackbar.LENGTH_INDEFINITE).setAction("OK", snackbarActionListener).a(-1).show();
+        Snackbar.make(findViewById(android.R.id.content), (saved ? "Saved to" : "Could not save to") + "\n /Pictures/MineCraft-Skins", Snackbar.LENGTH_INDEFINITE).setAction("OK", snackbarActionListener).setActionTextColor(Color.WHITE).show();
       }
 
       else if (v.equals(shareButton)) {
@@ -138,7 +139,7 @@ public class MainActivity extends RendererActivity implements AdapterView.OnItem
           @Override
           public void onBitmap(Bitmap bitmap) {
 
-            if (!SkinExporter.saveShareJpeg(bitmap)) {
+            if (!SkinExporter.saveSharePng(bitmap)) {
               return;
             }
 
@@ -153,9 +154,9 @@ public class MainActivity extends RendererActivity implements AdapterView.OnItem
       }
 
       else if (v.equals(resetButton)) {
-        AlertDialog.Builder downloadDialog = new AlertDialog.Builder(activity);
-        downloadDialog.setTitle("Reset Skin?");
-        downloadDialog.setMessage("Are you sure you want to reset skin?")
+        AlertDialog.Builder resetDialog = new AlertDialog.Builder(activity);
+        resetDialog.setTitle("Reset Skin?");
+        resetDialog.setMessage("Are you sure you want to reset skin?")
             .setCancelable(false)
             .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
               public void onClick(DialogInterface dialog, int id) {
@@ -167,7 +168,7 @@ public class MainActivity extends RendererActivity implements AdapterView.OnItem
             dialog.cancel();
           }
         });
-        AlertDialog alertDialog = downloadDialog.create();
+        AlertDialog alertDialog = resetDialog.create();
         alertDialog.show();
       }
     }

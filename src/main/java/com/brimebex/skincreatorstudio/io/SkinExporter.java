@@ -20,13 +20,13 @@ public class SkinExporter {
 
 	/**
 	 * This is a file URI to the single fixed share file. It is set before the write, so it changes
-	 * even when writing fails; saveShareJpeg then returns false and the file is not shared.
+	 * even when writing fails; saveSharePng then returns false and the file is not shared.
 	 */
 	public static String shareUrl;
 	private static File shareFile;
 
 	//Method Save PNG File used for share; returns false when the file could not be written
-	public static boolean saveShareJpeg(Bitmap bmp)
+	public static boolean saveSharePng(Bitmap bmp)
 	{
 
 		String dir = Environment.getExternalStorageDirectory().getPath() + "/Pictures/" + "MineCraft-Skins" + "/";
